@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit API: records and prints what it is sent.
+package org.bukkit.command;
+
+import java.util.*;
+
+public class CommandSender {
+	final String name;
+	public final List<String> messages = new ArrayList<>();
+
+	public CommandSender(String name) { this.name = name; }
+
+	public String getName() { return name; }
+
+	public void sendMessage(String text) {
+		messages.add(text);
+		System.out.println("[" + name + "] " + text);
+	}
+}

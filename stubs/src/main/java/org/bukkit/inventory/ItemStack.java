@@ -1,0 +1,19 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+	final Material type;
+	ItemMeta meta = new ItemMeta();
+
+	public ItemStack(Material type) { this.type = type; }
+
+	public ItemMeta getItemMeta() { return meta; }
+
+	public void setItemMeta(ItemMeta meta) { this.meta = meta; }
+
+	@Override
+	public String toString() { return type + " " + meta.displayName; }
+}
