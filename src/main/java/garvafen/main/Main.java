@@ -3,6 +3,7 @@ package garvafen.main;
 import commands.ChatClear;
 import commands.Creator;
 
+import listeners.ChatFilter;
 import listeners.Join_LeaveMSG;
 import listeners.MOTD;
 import listeners.ReloadEvent;
@@ -91,6 +92,8 @@ public class Main extends JavaPlugin
 		pm.registerEvents(new Join_LeaveMSG(), this);
 		pm.registerEvents(new ReloadEvent(), this);
 		pm.registerEvents(new MOTD(), this);
+		pm.registerEvents(new ChatFilter(), this);
+		pm.registerEvents(new Creator(), this);
 	  }
   
 	  public static Main getPlugin(){

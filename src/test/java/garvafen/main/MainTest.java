@@ -70,9 +70,12 @@ public class MainTest {
 	}
 
 	@Test
-	public void creatorOpensMenu() {
+	public void creatorOpensMenuWhoseClicksAreCancelled() {
 		act("chat Steve /creator");
 		assertEquals("§eChatManager+ [null, null, null, PAPER §7Copyright © AuthorOne 2018, null, PAPER §7Copyright © AuthorTwo 2018, null, null, null]", Bukkit.player("Steve").open.toString());
+		assertEquals("Klick auf Slot 3 abgebrochen", act("click Steve 3"));
+		Bukkit.player("Steve").openInventory(Bukkit.createInventory(null, 27, "Truhe"));
+		assertEquals("Klick auf Slot 3 nicht abgebrochen", act("click Steve 3"));
 	}
 
 	@Test
@@ -109,5 +112,15 @@ public class MainTest {
 		act("chat Steve /cc");
 		act("chat Steve /rl");
 		assertEquals(asList(prefix + "Dieser Befehl ist uns nicht bekannt!", "§7Dazu hast du keine Rechte!", prefix + "§7Dazu hast du keine Rechte!"), messages("Steve"));
+	}
+
+	@Test
+	public void chatFilterBlocksForbiddenWordsForTheSenderOnly() {
+		act("join Steve");
+		act("join Alex");
+		assertEquals("", act("chat Steve Du Hundesohn"));
+		assertEquals(asList(prefix + "Deine Nachricht wurde blockiert. Sie enthält verbotene Wörter!"), messages("Steve"));
+		assertEquals(asList(), messages("Alex"));
+		assertEquals("<Steve> Hallo", act("chat Steve Hallo"));
 	}
 }
