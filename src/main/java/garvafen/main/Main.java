@@ -73,6 +73,7 @@ public class Main extends JavaPlugin
 			cfg.set("MOTD.Slots", 2018);
 			saveConfig();
 		}
+		loadConfig();
 		Bukkit.getConsoleSender().sendMessage("§8--------> §eChatManager+ §8<---------");
 		Bukkit.getConsoleSender().sendMessage("");
 		Bukkit.getConsoleSender().sendMessage("       §8> §cBy AuthorOne §8< ");

@@ -39,18 +39,17 @@ public class MainTest {
 	}
 
 	@Test
-	public void enableWritesDefaultsAndKeepsEdits() throws Exception {
+	public void enableWritesDefaultsKeepsEditsAndRewritesInformation() throws Exception {
 		assertEquals("       §8> §cBy AuthorOne §8< ", Bukkit.getConsoleSender().messages.get(2));
 		FileConfiguration cfg = new FileConfiguration();
 		cfg.load(config);
 		for (String key : "Informationen Allgemein.Prefix Allgemein.KeineRechte ChatClear.Permission ChatClear.Benutzung UnbekannterCommand.Message Join.Message Quit.Message Filter.Message Reload.Message MOTD.Text MOTD.Slots".split(" "))
 			assertTrue(key, cfg.contains(key));
 		edit("Gaming mit Herz!", "Neu");
+		edit("Weiteres folgt", "Anders");
 		Bukkit.load(folder.getRoot());
 		assertEquals(motd.replace("Gaming mit Herz!", "Neu"), act("ping"));
-		config.delete();
-		Main.getPlugin().loadConfig();
-		assertTrue(config.exists());
+		assertTrue(new String(Files.readAllBytes(config.toPath()), UTF_8).contains("Weiteres folgt"));
 	}
 
 	@Test
