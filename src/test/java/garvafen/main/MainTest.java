@@ -34,8 +34,12 @@ public class MainTest {
 		return Bukkit.player(name).messages;
 	}
 
+	String read() throws Exception {
+		return new String(Files.readAllBytes(config.toPath()), UTF_8);
+	}
+
 	void edit(String from, String to) throws Exception {
-		Files.write(config.toPath(), new String(Files.readAllBytes(config.toPath()), UTF_8).replace(from, to).getBytes(UTF_8));
+		Files.write(config.toPath(), read().replace(from, to).getBytes(UTF_8));
 	}
 
 	@Test
@@ -49,7 +53,7 @@ public class MainTest {
 		edit("Weiteres folgt", "Anders");
 		Bukkit.load(folder.getRoot());
 		assertEquals(motd.replace("Gaming mit Herz!", "Neu"), act("ping"));
-		assertTrue(new String(Files.readAllBytes(config.toPath()), UTF_8).contains("Weiteres folgt"));
+		assertTrue(read().contains("Weiteres folgt"));
 	}
 
 	@Test
