@@ -20,7 +20,7 @@ public class ChatClear implements CommandExecutor{
 	String per = cfg.getString("ChatClear.Permission");
 	String us = cfg.getString("ChatClear.Benutzung");
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		if(sender instanceof Player){}
+		if(!(sender instanceof Player)){return false;}
 		Player p = (Player) sender;
 		if(p.hasPermission(per)){
 			if(args.length==0){
@@ -31,7 +31,7 @@ public class ChatClear implements CommandExecutor{
 					}
 					all.sendMessage(prefix+"§7Der Chat wurde von §9"+p.getName()+" §7geleert!");
 				}
-			return false;	
+			return true;	
 			}
 			p.sendMessage(prefix+us);
 			

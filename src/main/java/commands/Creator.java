@@ -15,6 +15,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class Creator implements CommandExecutor, Listener{
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if(!(sender instanceof Player)){return false;}
 		Player p = (Player)sender;
 		if(args.length==0){
 		// Nine slots form one row. Slots 3 and 5 are zero-based, leaving slot 4 empty between the
@@ -39,7 +40,7 @@ public class Creator implements CommandExecutor, Listener{
 	public void onClick(InventoryClickEvent e){
 		// Matches by title, so this string must stay identical to the one passed to
 		// createInventory. Clicks in that menu are cancelled.
-		if(e.getClickedInventory().getTitle().equals("§eChatManager+")){
+		if(e.getClickedInventory()!=null&&e.getClickedInventory().getTitle().equals("§eChatManager+")){
 			e.setCancelled(true);
 		}
 	}

@@ -22,7 +22,9 @@ public class ChatFilter implements Listener{
 			// A match cancels the event, so the message is not broadcast. Only the sender is told
 			// why.
 			e.getPlayer().sendMessage(prefix+msg);
-			if(e.getPlayer().hasPermission("system.architekt")){
+			}else
+			// Players with system.architekt may use the words and links below.
+			if(!e.getPlayer().hasPermission("system.architekt")){
 			if(e.getMessage().contains("Hurenesohn")){
 			e.setCancelled(true);
 			e.getPlayer().sendMessage(prefix+msg);
@@ -133,6 +135,5 @@ public class ChatFilter implements Listener{
 			}
 		}
 		
-		}
 	}
 }

@@ -70,6 +70,7 @@ public class MainTest {
 		act("chat Alex /clearchat");
 		assertEquals(prefix + "/chatclear", messages("Steve").get(201));
 		assertEquals(asList("§7Dazu hast du keine Rechte!"), messages("Alex").subList(201, 202));
+		assertEquals("", act("/cc"));
 	}
 
 	@Test
@@ -124,6 +125,7 @@ public class MainTest {
 		assertEquals("", act("chat Steve Du Hundesohn"));
 		assertEquals(asList(prefix + "Deine Nachricht wurde blockiert. Sie enthält verbotene Wörter!"), messages("Steve"));
 		assertEquals(asList(), messages("Alex"));
+		assertEquals("", act("chat Alex Du Bastard"));
 		assertEquals("<Steve> Hallo", act("chat Steve Hallo"));
 	}
 }

@@ -16,7 +16,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public final class Bukkit {
-	static final String HELP = "join NAME | quit NAME | op NAME | perm NAME PERMISSION | chat NAME TEXT | click NAME SLOT | ping | stop";
+	static final String HELP = "join NAME | quit NAME | op NAME | perm NAME PERMISSION | chat NAME TEXT | click NAME SLOT | /COMMAND | ping | stop";
 	static CommandSender console;
 	static PluginManager pluginManager;
 	static Collection<Player> online;
@@ -71,6 +71,7 @@ public final class Bukkit {
 
 	/** Runs one console action and gives back what the console prints for it. */
 	public static String act(String line) {
+		if (line.startsWith("/")) return run(console, line);
 		if (line.equals("ping")) {
 			ServerListPingEvent ping = fire(new ServerListPingEvent());
 			return ping.getMotd() + " " + ping.getMaxPlayers();
@@ -96,14 +97,18 @@ public final class Bukkit {
 			return "Klick auf Slot " + word[2] + (fire(new InventoryClickEvent(player.open)).isCancelled() ? " abgebrochen" : " nicht abgebrochen");
 		case "chat":
 			if (!word[2].startsWith("/")) return fire(new AsyncPlayerChatEvent(player, word[2])).isCancelled() ? "" : "<" + word[1] + "> " + word[2];
-			if (fire(new PlayerCommandPreprocessEvent(player, word[2])).isCancelled()) return "";
-			String[] args = word[2].substring(1).split(" ");
-			Command command = plugin.getCommand(args[0]);
-			if (command != null) command.execute(player, args[0], Arrays.copyOfRange(args, 1, args.length));
-			else if (args[0].matches("reload|rl")) reload();
-			else return "Unbekannter Befehl: /" + args[0];
-			return "";
+			return fire(new PlayerCommandPreprocessEvent(player, word[2])).isCancelled() ? "" : run(player, word[2]);
 		}
 		return HELP;
+	}
+
+	/** Runs a command line such as "/cc" for the sender, as the server does. */
+	static String run(CommandSender sender, String text) {
+		String[] args = text.substring(1).split(" ");
+		Command command = plugin.getCommand(args[0]);
+		if (command != null) command.execute(sender, args[0], Arrays.copyOfRange(args, 1, args.length));
+		else if (args[0].matches("reload|rl")) reload();
+		else return "Unbekannter Befehl: /" + args[0];
+		return "";
 	}
 }
