@@ -25,8 +25,8 @@ public class ReloadEvent implements Listener{
 			e.setCancelled(true);
 			if(p.isOp()){
 				Bukkit.reload();
-				for(Player ll : Bukkit.getOnlinePlayers()){
-					ll.sendMessage(prefix+msg);}	
+				for(Player all : Bukkit.getOnlinePlayers()){
+					all.sendMessage(prefix+msg);}	
 			}else{
 				p.sendMessage(prefix+nop);
 			}
