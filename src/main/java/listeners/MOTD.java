@@ -17,7 +17,7 @@ public class MOTD implements Listener{
 	Integer slots = cfg.getInt("MOTD.Slots");
 	
 	@EventHandler
-	public void on(ServerListPingEvent e){
+	public void onPing(ServerListPingEvent e){
 		e.setMotd(motd);
 		e.setMaxPlayers(slots);
 	}
